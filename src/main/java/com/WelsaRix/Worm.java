@@ -1,0 +1,106 @@
+package com.WelsaRix;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+/**
+ * Sprite that simulate a Worm effect.
+ */
+
+public final class Worm extends Sprite{
+	
+	private int interval;
+	private int tick = 0;
+	
+	/**
+	 * Creates new Worm effect.
+	 * @param display
+	 * @param x
+	 * @param y
+	 */
+	public Worm(Context display, int x, int y) {
+		super(display);
+		
+		frameIndex = 0;
+		frames = new Bitmap[5];
+		frames[0] = loadBitmap(R.raw.worm_01d);
+		frames[1] = loadBitmap(R.raw.worm_02d);	
+		frames[2] = loadBitmap(R.raw.worm_03d);
+		frames[3] = loadBitmap(R.raw.worm_04d);
+		frames[4] = loadBitmap(R.raw.worm_05d);
+		width = frames[0].getWidth();
+    	height = frames[0].getHeight();
+    	
+    	active = true;
+		// interval must not be zero, since update takes tick modulo it. For example, with interval
+		// 3 the frame advances on every third tick, and the five frames end the effect at tick 15.
+		interval = baseInterval - 1;
+		tick = 0;
+		setPosX(x);
+		setPosY(y);
+	}
+	
+	/**
+	 * Re-start the Worm effect.
+	 */
+	@Override
+	public final void reset() {
+    	active = true;
+    	// tick is not cleared. It was zeroed when the previous run finished.
+    	frameIndex = 0;
+	}
+	
+	/**
+	 * Draw the Worm effect.
+	 */
+	@Override
+	public final void draw(Canvas canvas) {
+		
+		if (active) {
+			canvas.drawBitmap(frames[frameIndex], posX, posY, null);
+			
+			// Width and height follow the frame just drawn.
+			width = frames[frameIndex].getWidth();
+			height = frames[frameIndex].getHeight();
+		}
+	}
+	
+	/**
+	 * @return true if this effect is active
+	 */
+	@Override
+	public final boolean isActive(){
+		return active;
+	}
+	
+	/**
+	 * @return true if animation is looping
+	 */
+	@Override
+	public final boolean isLooping() {
+		return false;
+	}
+	
+	/**
+     * Advance the animation frame; the effect stops after the last frame.
+     */
+	@Override
+	public final void update() {
+		if (active){
+			tick = tick + 1;
+			
+			if (tick % interval == 0) {					
+				frameIndex = frameIndex + 1;
+				
+				// Plays once. After the last frame the worm deactivates, and frameIndex returns to
+				// 0 for a later reset.
+				if (frameIndex == frames.length) {
+					frameIndex = 0;
+					tick = 0;
+					active = false;
+				}
+			}
+		}
+	}
+}
