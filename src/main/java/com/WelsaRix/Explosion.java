@@ -76,6 +76,14 @@ public final class Explosion extends Sprite{
 	}
 	
 	/**
+	 * @return true if animation is looping
+	 */
+	@Override
+	public final boolean isLooping() {
+		return false;
+	}
+	
+	/**
      * Advance the animation frame; the effect stops after the last frame.
      */
 	@Override

@@ -74,7 +74,7 @@ public final class ShootingStar extends Sprite {
 			y = rand.nextInt(bounds.height()) + bounds.top;
 		} while (!(y > bounds.top && y <= bounds.bottom - height));
 		if (direction == 0)
-			setPosX(320);
+			setPosX(scale(320));
 		else
 			setPosX(-width);
 		setPosY(y);
