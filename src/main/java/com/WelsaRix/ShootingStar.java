@@ -10,6 +10,7 @@ import java.util.Random;
 public final class ShootingStar extends Sprite {
 
 	private int speed = 4;
+	private int startSpeed = 4;
 	public int direction;
 
 	public ShootingStar(Context c, int x, int y, int pSpeed, int dir) {
@@ -34,6 +35,7 @@ public final class ShootingStar extends Sprite {
 		setPosX(x);
 		setPosY(y);
 		speed = pSpeed;
+		startSpeed = pSpeed;
 	}
 
 	/*
@@ -43,7 +45,7 @@ public final class ShootingStar extends Sprite {
 	public final void reset() {
 		active = true;
 		frameIndex = 0;
-		speed = 4;
+		speed = startSpeed;
 	}
 
 	public final void setDirection(int dir) {
